@@ -1,0 +1,5 @@
+package br.com.quaberio.defendthecake;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

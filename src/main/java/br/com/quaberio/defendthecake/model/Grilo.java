@@ -1,0 +1,59 @@
+package br.com.quaberio.defendthecake.model;
+
+import br.com.quaberio.defendthecake.model.contract.Bug;
+import br.com.quaberio.defendthecake.setup.Assets;
+import br.com.quaberio.defendthecake.setup.Settings;
+import br.com.quaberio.games.framework.audio.Sound;
+import br.com.quaberio.games.framework.impl.ui.gl.Animation;
+import br.com.quaberio.games.framework.impl.ui.gl.SpriteBatcher;
+
+public class Grilo extends Bug {
+
+    public static final float VELOCITY = 140F;
+    /**
+     * MIN_SIZE 16 starts the Grilo drawn 32 wide. Growing 0.1 per move, it needs 480 moves to
+     * reach the 64 radius cap.
+     */
+    public static final float MIN_SIZE = 16;
+    /**
+     * Radius removed from the cake on each update call while in contact.
+     */
+    public static final float ATTCAK = 0.04F;
+
+    public Grilo() {
+        super(VELOCITY, MIN_SIZE);
+    }
+
+    @Override
+    public float getForceAttack() {
+        return ATTCAK;
+    }
+
+    @Override
+    public Animation getExplosion() {
+        return Assets.greenExplosionAnim;
+    }
+
+    @Override
+    public Sound getAttackSound() {
+        return Assets.bugAttackSound;
+    }
+
+    @Override
+    public Sound getWalkSound() {
+        return Assets.griloSound;
+    }
+
+    @Override
+    public void drawBug(SpriteBatcher batcher, float deltaTime) {
+        batcher.drawSprite(position.x, position.y, bounds.radius * 2, bounds.radius * 2, aimAngle, Assets.grilo1Anim.getKeyFrame(stateTime, 0));
+    }
+
+    @Override
+    public void kill() {
+        // Base kill() runs first, then the per-type tally in Settings goes up once per call.
+        super.kill();
+        Settings.grilo++;
+    }
+
+}
