@@ -1,0 +1,13 @@
+package br.com.quaberio.games.framework.math;
+
+public class Rectangle {
+
+    public final Vector2 lowerLeft;
+    public float width, height;
+
+    public Rectangle(float x, float y, float width, float height) {
+        this.lowerLeft = new Vector2(x, y);
+        this.width = width;
+        this.height = height;
+    }
+}
