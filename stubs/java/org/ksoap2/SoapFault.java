@@ -1,7 +1,14 @@
+// Stands in for the ksoap2 SOAP client library, written from WSCommons's calls only.
 package org.ksoap2;
 
 import java.io.IOException;
 
-// SKELETON: to be written (commons: SOAP client replacement)
+/**
+ * A SOAP fault answered by the server; the message is the fault's text.
+ */
 public class SoapFault extends IOException {
+
+    public SoapFault(String message) {
+        super(message);
+    }
 }
