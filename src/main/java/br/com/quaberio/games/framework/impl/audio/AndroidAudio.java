@@ -1,24 +1,46 @@
 package br.com.quaberio.games.framework.impl.audio;
 
 import android.app.Activity;
+import android.content.res.AssetManager;
+import android.media.AudioManager;
+import android.media.SoundPool;
 
 import br.com.quaberio.games.framework.audio.Audio;
 import br.com.quaberio.games.framework.audio.Music;
 import br.com.quaberio.games.framework.audio.Sound;
 
-// SKELETON: to be written (framework input/audio/files)
+import java.io.IOException;
+
+/**
+ * Audio from the app's assets: sounds in one SoundPool, music in a MediaPlayer each.
+ */
 public class AndroidAudio implements Audio {
 
+    private final AssetManager assets;
+    private final SoundPool soundPool;
+
     public AndroidAudio(Activity activity) {
+        // The volume keys control the music stream, where sounds and music play
+        activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        assets = activity.getAssets();
+        soundPool = new SoundPool.Builder().setMaxStreams(20).build();
     }
 
     @Override
     public Music newMusic(String file) {
-        throw new UnsupportedOperationException("TODO");
+        try {
+            return new AndroidMusic(assets.openFd(file));
+        } catch (IOException e) {
+            throw new RuntimeException("Couldn't load music '" + file + "'", e);
+        }
     }
 
     @Override
     public Sound newSound(String file) {
-        throw new UnsupportedOperationException("TODO");
+        try {
+            return new AndroidSound(soundPool, soundPool.load(assets.openFd(file), 0));
+        } catch (IOException e) {
+            throw new RuntimeException("Couldn't load sound '" + file + "'", e);
+        }
     }
 }

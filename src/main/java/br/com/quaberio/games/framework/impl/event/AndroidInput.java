@@ -4,35 +4,78 @@ import android.content.Context;
 import android.view.View;
 
 import br.com.quaberio.games.framework.event.Input;
+import br.com.quaberio.games.framework.event.TouchHandler;
 import br.com.quaberio.games.framework.event.UpListener;
 
 import java.util.List;
 
-// SKELETON: to be written (framework input/audio/files)
+/**
+ * Input of a view: touches, keys and the accelerometer.
+ */
 public class AndroidInput implements Input {
 
+    private final TouchHandler touchHandler;
+    private final KeyboardHandler keyHandler;
+    private final AccelerometerHandler accelHandler;
+
     public AndroidInput(Context context, View view) {
+        touchHandler = new MultiTouchHandler(view);
+        keyHandler = new KeyboardHandler(view);
+        accelHandler = new AccelerometerHandler(context);
     }
 
-    public boolean isKeyPressed(int keyCode) { return false; }
+    @Override
+    public boolean isKeyPressed(int keyCode) {
+        return keyHandler.isKeyPressed(keyCode);
+    }
 
-    public boolean isTouchDown(int pointer) { return false; }
+    @Override
+    public boolean isTouchDown(int pointer) {
+        return touchHandler.isTouchDown(pointer);
+    }
 
-    public int getTouchX(int pointer) { return 0; }
+    @Override
+    public int getTouchX(int pointer) {
+        return touchHandler.getTouchX(pointer);
+    }
 
-    public int getTouchY(int pointer) { return 0; }
+    @Override
+    public int getTouchY(int pointer) {
+        return touchHandler.getTouchY(pointer);
+    }
 
-    public float getAccelX() { return 0; }
+    @Override
+    public float getAccelX() {
+        return accelHandler.getAccelX();
+    }
 
-    public float getAccelY() { return 0; }
+    @Override
+    public float getAccelY() {
+        return accelHandler.getAccelY();
+    }
 
-    public float getAccelZ() { return 0; }
+    @Override
+    public float getAccelZ() {
+        return accelHandler.getAccelZ();
+    }
 
-    public List<KeyEvent> getKeyEvents() { return null; }
+    @Override
+    public List<KeyEvent> getKeyEvents() {
+        return keyHandler.getKeyEvents();
+    }
 
-    public List<TouchEvent> getTouchEvents() { return null; }
+    @Override
+    public List<TouchEvent> getTouchEvents() {
+        return touchHandler.getTouchEvents();
+    }
 
-    public void addUpListener(UpListener informPosition) { }
+    @Override
+    public void addUpListener(UpListener informPosition) {
+        touchHandler.addUpListener(informPosition);
+    }
 
-    public void removeUpListener(UpListener toInformPosition) { }
+    @Override
+    public void removeUpListener(UpListener toInformPosition) {
+        touchHandler.removeUpListener(toInformPosition);
+    }
 }
