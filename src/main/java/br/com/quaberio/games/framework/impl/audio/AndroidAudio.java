@@ -1,6 +1,7 @@
 package br.com.quaberio.games.framework.impl.audio;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -28,8 +29,8 @@ public class AndroidAudio implements Audio {
 
     @Override
     public Music newMusic(String file) {
-        try {
-            return new AndroidMusic(assets.openFd(file));
+        try (AssetFileDescriptor descriptor = assets.openFd(file)) {
+            return new AndroidMusic(descriptor);
         } catch (IOException e) {
             throw new RuntimeException("Couldn't load music '" + file + "'", e);
         }
@@ -37,8 +38,8 @@ public class AndroidAudio implements Audio {
 
     @Override
     public Sound newSound(String file) {
-        try {
-            return new AndroidSound(soundPool, soundPool.load(assets.openFd(file), 0));
+        try (AssetFileDescriptor descriptor = assets.openFd(file)) {
+            return new AndroidSound(soundPool, soundPool.load(descriptor, 0));
         } catch (IOException e) {
             throw new RuntimeException("Couldn't load sound '" + file + "'", e);
         }
