@@ -1,8 +1,10 @@
 package br.com.quaberio.defendthecake.screen;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import br.com.quaberio.defendthecake.Cake;
+import br.com.quaberio.defendthecake.GoogleMoreActivity;
 import br.com.quaberio.defendthecake.model.contract.Bug;
 import br.com.quaberio.defendthecake.model.contract.CenterCake;
 import br.com.quaberio.defendthecake.setup.Encryption;
@@ -44,6 +46,13 @@ public class MainMenuScreenTest {
     public void newGameOpensTheGame() {
         tap(240, 477);
         assertEquals(GameScreen.CODE, cake.getCurrentScreen().getScreenCode());
+    }
+
+    @Test
+    public void highScoresOpensTheLeaderboards() {
+        tap(240, 240);
+        assertEquals(GoogleMoreActivity.class.getName(),
+                shadowOf(cake).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
