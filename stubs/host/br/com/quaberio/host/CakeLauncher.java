@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class CakeLauncher {
 
     @Test
-    public void run() {
+    public void run() throws InterruptedException {
         Cake cake = Robolectric.buildActivity(Cake.class).setup().get();
         GLStandIn.surface(cake);
         frames(cake, 60);
@@ -72,10 +72,14 @@ public class CakeLauncher {
         }
     }
 
-    private static void frames(GLGame game, int count) {
+    /**
+     * Draws count frames, each taking its 16 ms of real time: the game measures frames with
+     * System.nanoTime(), which Robolectric's SystemClock.sleep does not move.
+     */
+    private static void frames(GLGame game, int count) throws InterruptedException {
         for (int i = 0; i < count; i++) {
             GLStandIn.frame(game);
-            SystemClock.sleep(16);
+            Thread.sleep(16);
         }
     }
 
