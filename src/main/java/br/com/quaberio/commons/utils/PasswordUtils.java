@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import java.security.SecureRandom;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
@@ -55,7 +54,7 @@ public class PasswordUtils {
      * index.
      */
     private final static String[] letters = new String[]{"a", "b", "c", "d", "e", "f", "g", "h",
-        "y", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "x", "y", "w", "z"};
+        "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "x", "y", "w", "z"};
     private final static String[] numbers = new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
     private final static String[] special = new String[]{"!", "@", "#", "$", "&", "*", "+", "?", ".", "-"};
     /**
@@ -383,13 +382,7 @@ public class PasswordUtils {
         }
 
         //Misturar
-        Collections.sort(conteudo, new Comparator<String>() {
-            // Characters are added grouped by type, then reordered by this comparator, which
-            // returns -1 or 0 at random.
-            public int compare(String lhs, String rhs) {
-                return RANDOM.nextInt(2) - 1;
-            }
-        });
+        Collections.shuffle(conteudo, RANDOM);
 
         StringBuilder sb = new StringBuilder();
 

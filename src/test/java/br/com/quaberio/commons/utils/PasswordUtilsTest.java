@@ -70,5 +70,12 @@ public class PasswordUtilsTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+        // The characters are made in the order lower, upper, number: an even shuffle keeps that
+        // order about once in six.
+        int kept = 0;
+        for (int i = 0; i < 600; i++) {
+            kept += PasswordUtils.generatePassawordFiveStar(1, 1, 1, 0).matches("[a-z][A-Z][0-9]") ? 1 : 0;
+        }
+        assertTrue(kept < 150);
     }
 }
