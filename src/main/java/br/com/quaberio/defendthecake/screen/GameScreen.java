@@ -283,7 +283,7 @@ public class GameScreen extends GLScreen {
 
 	@Override
 	public void dispose() {
-		
+		bkGame.dispose();
 	}
 
 	@Override

@@ -249,6 +249,6 @@ public class MainMenuScreen extends GLScreen {
 
 	@Override
 	public void dispose() {
-		
+		menu_principal.dispose();
 	}
 }

@@ -123,7 +123,7 @@ public class Assets {
         // Regions take x, y, width, height in atlas pixels. The menu labels share x=0 and sit 64
         // px apart in y. Their widths differ to fit each label.
         ioError = new TextureRegion(items, 672, 96, 64, 64);
-        redPoint = new TextureRegion(items, 256, 128, 64, 64);
+        redPoint = new TextureRegion(items, 384, 128, 64, 64);
         newGameMenu = new TextureRegion(items, 0, 0, 320, 64);
         gameOverMenu = new TextureRegion(items, 0, 64, 352, 64);
         pauseMenu = new TextureRegion(items, 0, 128, 192, 64);

@@ -98,9 +98,8 @@ public class WorldUpdate {
                 }
             }
         } else {
-            // An already filled pool is only reordered by the bugs' natural ordering, never
-            // refilled.
-            Collections.sort(bugs);
+            // An already filled pool is only shuffled, never refilled.
+            Collections.shuffle(bugs, random);
         }
     }
 

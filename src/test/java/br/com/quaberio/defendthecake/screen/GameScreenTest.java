@@ -6,13 +6,20 @@ import static org.junit.Assert.*;
 import br.com.quaberio.defendthecake.Cake;
 import br.com.quaberio.defendthecake.model.*;
 import br.com.quaberio.defendthecake.model.contract.Bug;
+import br.com.quaberio.defendthecake.setup.Assets;
 import br.com.quaberio.defendthecake.setup.Settings;
 import br.com.quaberio.defendthecake.world.WorldUpdate;
 import br.com.quaberio.host.CakeLauncher;
+import br.com.quaberio.games.framework.impl.ui.gl.TextureRegion;
 import br.com.quaberio.host.GLStandIn;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,5 +117,38 @@ public class GameScreenTest {
         tap(448, 768);
         tap(240, 348);
         assertEquals(MainMenuScreen.CODE, cake.getCurrentScreen().getScreenCode());
+    }
+
+    @Test
+    public void roundsFreeTheirBackgrounds() {
+        Set<Integer> live = new HashSet<>();
+        int[] next = {1};
+        cake.getGLGraphics().setGL((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+                new Class<?>[]{GL10.class}, (p, m, a) -> {
+                    if (m.getName().equals("glGenTextures")) {
+                        ((int[]) a[1])[(int) a[2]] = next[0];
+                        live.add(next[0]++);
+                    } else if (m.getName().equals("glDeleteTextures")) {
+                        live.remove(((int[]) a[1])[(int) a[2]]);
+                    }
+                    return m.invoke(GLStandIn.gl(), a);
+                }));
+        for (int round = 0; round < 2; round++) {
+            tap(448, 768);
+            tap(240, 348);
+            MainMenuScreen menu = (MainMenuScreen) cake.getCurrentScreen();
+            menu.bug.born(menu.cake, 40, 760);
+            CakeLauncher.tap(cake, 240, 477);
+            GLStandIn.frame(cake);
+            game = (GameScreen) cake.getCurrentScreen();
+        }
+        // The game's background alone.
+        assertEquals(1, live.size());
+    }
+
+    @Test
+    public void touchAreaMarkerIsNotTheQuitLabel() {
+        TextureRegion point = Assets.redPoint, quit = Assets.quitMenu;
+        assertTrue(point.u1 >= quit.u2 || point.u2 <= quit.u1 || point.v1 >= quit.v2 || point.v2 <= quit.v1);
     }
 }

@@ -8,6 +8,9 @@ import br.com.quaberio.defendthecake.setup.Assets;
 import br.com.quaberio.games.framework.gear.StaticScreenTouchObject;
 import br.com.quaberio.host.GLStandIn;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,5 +52,18 @@ public class WorldUpdateTest {
             world.update(cake, 3, pause);
         }
         assertEquals(5, nextWave(world, pause));
+    }
+
+    @Test
+    public void poolIsShuffledAndBugsCompareConsistently() {
+        GLStandIn.surface(cake);
+        WorldUpdate world = new WorldUpdate(cake);
+        world.populateBugs();
+        List<Bug> before = new ArrayList<Bug>(world.bugs);
+        world.populateBugs();
+        assertNotEquals(before, world.bugs);
+        Bug a = world.bugs.get(0), b = world.bugs.get(1);
+        assertEquals(0, a.compareTo(a));
+        assertEquals(-Integer.signum(a.compareTo(b)), Integer.signum(b.compareTo(a)));
     }
 }

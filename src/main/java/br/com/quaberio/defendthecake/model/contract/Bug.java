@@ -151,10 +151,7 @@ public abstract class Bug extends DynamicGameObject3D implements Comparable<Bug>
 
     @Override
     public int compareTo(Bug another) {
-        if (random.nextInt(2) == 1) {
-            return 1;
-        }
-        return -1;
+        return Integer.compare(System.identityHashCode(this), System.identityHashCode(another));
     }
 
     protected final float percentMoveY(float x1, float y1, float x2, float y2) {

@@ -66,8 +66,9 @@ public abstract class GLGame extends Activity implements Game, Renderer {
         glGraphics.setGL(gl);
         if (screen == null) {
             screen = getStartScreen();
+        } else {
+            screen.resume();
         }
-        screen.resume();
         startTime = System.nanoTime();
     }
 
@@ -121,13 +122,13 @@ public abstract class GLGame extends Activity implements Game, Renderer {
     }
 
     /**
-     * Pauses and disposes the current screen, then resumes the new one and updates it once.
+     * Pauses and disposes the current screen, then updates the new one once: it was just made
+     * with the current surface, so it needs no resume.
      */
     @Override
     public void setScreen(Screen screen) {
         this.screen.pause();
         this.screen.dispose();
-        screen.resume();
         screen.update(0);
         this.screen = screen;
     }

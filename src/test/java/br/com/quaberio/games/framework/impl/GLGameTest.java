@@ -73,11 +73,11 @@ public class GLGameTest {
         GLStandIn.surface(game);
         GLStandIn.frame(game);
         GLStandIn.frame(game);
-        expect("a resume", "a update", "a present", "a update", "a present");
+        expect("a update", "a present", "a update", "a present");
 
         Screen b = new LogScreen(game, "b");
         game.setScreen(b);
-        expect("a pause", "a dispose", "b resume", "b update");
+        expect("a pause", "a dispose", "b update");
         assertSame(b, game.getCurrentScreen());
 
         controller.pause().resume();

@@ -73,6 +73,13 @@ public class Texture {
         load();
     }
 
+    /**
+     * Frees the texture from GL.
+     */
+    public void dispose() {
+        glGraphics.getGL().glDeleteTextures(1, new int[]{textureId}, 0);
+    }
+
     void bind() {
         glGraphics.getGL().glBindTexture(GL10.GL_TEXTURE_2D, textureId);
     }
