@@ -98,7 +98,7 @@ public class GameScreen extends GLScreen {
 			int len = events.size();
 			for (int i = 0; i < len; i++) {
 				Input.TouchEvent event = events.get(i);
-				if (event.type == 1) {
+				if (event.type == Input.TouchEvent.TOUCH_UP) {
 					guiCam.touchToWorld(touchPoint.set(event.x, event.y));
 					if (Overlap.pointInRectangle(gameOverBounds.bounds,touchPoint)) {
 						// Restarting builds a new WorldUpdate, so the next round starts from a
@@ -120,7 +120,7 @@ public class GameScreen extends GLScreen {
 			int lenPause = eventsPause.size();
 			for (int i = 0; i < lenPause; i++) {
 				Input.TouchEvent event = eventsPause.get(i);
-				if (event.type == 1) {
+				if (event.type == Input.TouchEvent.TOUCH_UP) {
 					guiCam.touchToWorld(touchPoint.set(event.x, event.y));
 					if (Overlap.pointInRectangle(continueBounds.bounds,touchPoint)) {
 						//O usuario clicou no botao continuar

@@ -15,6 +15,7 @@ import br.com.quaberio.defendthecake.model.contract.Bug;
 import br.com.quaberio.defendthecake.model.contract.CenterCake;
 import br.com.quaberio.defendthecake.setup.Assets;
 import br.com.quaberio.defendthecake.setup.Settings;
+import br.com.quaberio.games.framework.Game;
 import br.com.quaberio.games.framework.event.Input;
 import br.com.quaberio.games.framework.gear.StaticScreenTouchObject;
 import br.com.quaberio.games.framework.impl.GLGame;
@@ -119,13 +120,13 @@ public class MainMenuScreen extends GLScreen {
 			bug = (Bug) possiblesBugs[random.nextInt(possiblesBugs.length)].getConstructors()[0].newInstance();
 			bug.born(cake, random.nextInt(480), random.nextInt(800));
 		} catch (IllegalArgumentException e) {
-			Log.e("GAME", e.getMessage(), e);
+			Log.e(Game.TAG, e.getMessage(), e);
 		} catch (InstantiationException e) {
-			Log.e("GAME", e.getMessage(), e);
+			Log.e(Game.TAG, e.getMessage(), e);
 		} catch (IllegalAccessException e) {
-			Log.e("GAME", e.getMessage(), e);
+			Log.e(Game.TAG, e.getMessage(), e);
 		} catch (InvocationTargetException e) {
-			Log.e("GAME", e.getMessage(), e);
+			Log.e(Game.TAG, e.getMessage(), e);
 		}
 		
 	}
@@ -142,7 +143,7 @@ public class MainMenuScreen extends GLScreen {
 		//Touch
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = events.get(i);
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				guiCam.touchToWorld(touchPoint.set(event.x, event.y));
 				// The bug is tested before the buttons, so a bug over a button takes the touch and
 				// the button does not fire.
@@ -154,13 +155,13 @@ public class MainMenuScreen extends GLScreen {
 						bug = (Bug) possiblesBugs[random.nextInt(possiblesBugs.length)].getConstructors()[0].newInstance();
 						bug.born(cake, random.nextInt(480), random.nextInt(800));
 					} catch (IllegalArgumentException e) {
-						Log.e("GAME", e.getMessage(), e);
+						Log.e(Game.TAG, e.getMessage(), e);
 					} catch (InstantiationException e) {
-						Log.e("GAME", e.getMessage(), e);
+						Log.e(Game.TAG, e.getMessage(), e);
 					} catch (IllegalAccessException e) {
-						Log.e("GAME", e.getMessage(), e);
+						Log.e(Game.TAG, e.getMessage(), e);
 					} catch (InvocationTargetException e) {
-						Log.e("GAME", e.getMessage(), e);
+						Log.e(Game.TAG, e.getMessage(), e);
 					}
 					Assets.playSound(Assets.clickSound);
 				} else if (Overlap.pointInRectangle(playBounds.bounds, touchPoint)) {
@@ -177,7 +178,7 @@ public class MainMenuScreen extends GLScreen {
 							ioError = false;
 						} catch (IOException e) {
 							ioError = true;
-							Log.e("GAME", e.getMessage(), e);
+							Log.e(Game.TAG, e.getMessage(), e);
 						}
 						Assets.playSound(Assets.clickSound);
 				} else if(Overlap.pointInRectangle(highScoresBounds.bounds, touchPoint)) {

@@ -2,6 +2,7 @@ package br.com.quaberio.defendthecake.setup;
 
 import android.util.Log;
 
+import br.com.quaberio.games.framework.Game;
 import br.com.quaberio.games.framework.io.FileIO;
 
 import java.io.BufferedReader;
@@ -59,7 +60,7 @@ public class Settings {
         } catch (NumberFormatException e) {
             //do nothing, file corrupted
         } catch (Exception e) {
-            Log.e("GAME", e.getMessage(), e);
+            Log.e(Game.TAG, e.getMessage(), e);
         } finally {
             if (in != null) {
                 try {

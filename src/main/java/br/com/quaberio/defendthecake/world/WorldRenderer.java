@@ -1,5 +1,6 @@
 package br.com.quaberio.defendthecake.world;
 
+import br.com.quaberio.defendthecake.model.contract.Bug;
 import br.com.quaberio.defendthecake.setup.Assets;
 import br.com.quaberio.games.framework.impl.GLGame;
 import br.com.quaberio.games.framework.impl.ui.GLGraphics;
@@ -31,9 +32,9 @@ public class WorldRenderer {
             int bugCount = world.bugs.size();
             for (int i = 0; i < bugCount; i++) {
                 // Estado 1: ativo, estado 2: morto (explosao)
-                if (world.bugs.get(i).state == 1) {
+                if (world.bugs.get(i).state == Bug.BUG_ALIVE) {
                     world.bugs.get(i).drawBug(batcher, deltaTime);
-                } else if (world.bugs.get(i).state == 2) {
+                } else if (world.bugs.get(i).state == Bug.BUG_DEAD) {
                     // The explosion is keyed to the bug's own stateTime, so it always starts from
                     // its first frame when the bug dies.
                     renderExplosion(world.bugs.get(i).position, world.bugs.get(i).stateTime, world.bugs.get(i).getExplosion());

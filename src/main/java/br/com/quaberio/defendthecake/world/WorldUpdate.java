@@ -11,6 +11,7 @@ import br.com.quaberio.defendthecake.model.Fly;
 import br.com.quaberio.defendthecake.model.Grilo;
 import br.com.quaberio.defendthecake.model.contract.Bug;
 import br.com.quaberio.defendthecake.model.contract.CenterCake;
+import br.com.quaberio.defendthecake.screen.GameScreen;
 import br.com.quaberio.defendthecake.setup.Assets;
 import br.com.quaberio.games.framework.Game;
 import br.com.quaberio.games.framework.audio.Sound;
@@ -156,17 +157,17 @@ public class WorldUpdate {
                 // Touches arrive in screen pixels and are mapped to the 480x800 world before any
                 // hit test.
                 guiCam.touchToWorld(touchPoint.set(event.x, event.y));
-                // Hitting pause returns 10 at once, so later touches, bug hits and movement are
-                // skipped for this frame.
+                // Hitting pause returns GAME_PAUSED at once, so later touches, bug hits and
+                // movement are skipped for this frame.
                 if (Overlap.pointInRectangle(pauseBounds.bounds, touchPoint)) {
                     Assets.playSound(Assets.clickSound);
                     // Tela de pausa
-                    return 10;
+                    return GameScreen.GAME_PAUSED;
                 }
                 // A single tap kills every active bug under it, and each one counts as a kill.
                 for (int b = 0; b < MAX_BUGS; b++) {
                     // Estado 1: ativo
-                    if (bugs.get(b).state == 1
+                    if (bugs.get(b).state == Bug.BUG_ALIVE
                             && Overlap.pointInSphere(bugs.get(b).bounds, touchPoint.x, touchPoint.y, 0)) {
                         bugs.get(b).kill();
                         kills++;
@@ -180,12 +181,12 @@ public class WorldUpdate {
             bugs.get(b).update(cake, deltaTime, speedGame);
             Sound somToca = null;
             // Estado 2: morto, estado 1: ativo
-            if (bugs.get(b).state == 2) {
+            if (bugs.get(b).state == Bug.BUG_DEAD) {
                 // A dead bug shows its explosion for 1.6 seconds before turning into a cocoon.
-                if (bugs.get(b).stateTime > 1.6f) {
+                if (bugs.get(b).stateTime > Bug.BUG_EXPLOSION_TIME) {
                     bugs.get(b).cocoon();
                 }
-            } else if (bugs.get(b).state == 1) {
+            } else if (bugs.get(b).state == Bug.BUG_ALIVE) {
                 somToca = bugs.get(b).getWalkSound();
             }
             // Sound plays on every third bug iteration, not every frame. A pending attack sound
@@ -201,7 +202,7 @@ public class WorldUpdate {
             }
             tockSom++;
         }
-        // Any value other than 10 is the cake's state.
+        // Any value other than GAME_PAUSED is the cake's state.
         return cake.state;
     }
 
