@@ -53,11 +53,10 @@ public class AboutBox {
             tvAbout = new TextView(callingActivity);
             about = tvAbout;
         }
-        final TextView ab = tvAbout;
-        ab.setText(aboutText);
+        tvAbout.setText(aboutText);
         // Linkify.ALL makes web addresses, email addresses, phone numbers and map addresses in the
         // text clickable.
-        Linkify.addLinks(ab, Linkify.ALL);
+        Linkify.addLinks(tvAbout, Linkify.ALL);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(callingActivity);
         builder.setTitle(title)
@@ -66,7 +65,6 @@ public class AboutBox {
                 .setPositiveButton("OK", null)
                 .setView(about);
         // show() creates and displays the dialog. It is returned so the caller can dismiss it.
-        Dialog d = builder.show();
-        return d;
+        return builder.show();
     }
 }

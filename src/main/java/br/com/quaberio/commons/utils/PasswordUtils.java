@@ -401,8 +401,7 @@ public class PasswordUtils {
     private static String[] getLower(int lower) {
         String[] toReturn = new String[lower];
         for (int i = 0; i < toReturn.length; i++) {
-            int nextInt = RANDOM.nextInt(letters.length);
-            toReturn[i] = letters[nextInt == letters.length ? letters.length - 1 : nextInt];
+            toReturn[i] = letters[RANDOM.nextInt(letters.length)];
         }
         return toReturn;
     }
@@ -415,9 +414,8 @@ public class PasswordUtils {
     private static String[] getUpper(int upper) {
         String[] toReturn = new String[upper];
         for (int i = 0; i < toReturn.length; i++) {
-            int nextInt = RANDOM.nextInt(letters.length);
             // Letters are picked from the same pool as lowercase and converted with toUpperCase.
-            toReturn[i] = letters[nextInt == letters.length ? letters.length - 1 : nextInt].toUpperCase();
+            toReturn[i] = letters[RANDOM.nextInt(letters.length)].toUpperCase();
         }
         return toReturn;
     }
@@ -430,8 +428,7 @@ public class PasswordUtils {
     private static String[] getNumber(int number) {
         String[] toReturn = new String[number];
         for (int i = 0; i < toReturn.length; i++) {
-            int nextInt = RANDOM.nextInt(numbers.length);
-            toReturn[i] = numbers[nextInt == numbers.length ? numbers.length - 1 : nextInt];
+            toReturn[i] = numbers[RANDOM.nextInt(numbers.length)];
         }
         return toReturn;
     }
@@ -444,8 +441,7 @@ public class PasswordUtils {
     private static String[] getSpecial(int spec) {
         String[] toReturn = new String[spec];
         for (int i = 0; i < toReturn.length; i++) {
-            int nextInt = RANDOM.nextInt(special.length);
-            toReturn[i] = special[nextInt == special.length ? special.length - 1 : nextInt];
+            toReturn[i] = special[RANDOM.nextInt(special.length)];
         }
         return toReturn;
     }

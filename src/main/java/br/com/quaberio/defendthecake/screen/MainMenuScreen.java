@@ -166,7 +166,7 @@ public class MainMenuScreen extends GLScreen {
 					Assets.playSound(Assets.clickSound);
 				} else if (Overlap.pointInRectangle(playBounds.bounds, touchPoint)) {
 					Assets.playSound(Assets.clickSound);
-					game.setScreen(new GameScreen((GLGame)game));
+					game.setScreen(new GameScreen(glGame));
 				} else if(Overlap.pointInRectangle(soundBounds.bounds, touchPoint)
 						||  Overlap.pointInRectangle(soundButtonBounds.bounds, touchPoint)) {
 						// The label and the icon both toggle the flag, and the change is saved at

@@ -158,15 +158,13 @@ public abstract class Bug extends DynamicGameObject3D implements Comparable<Bug>
         float difX = getDifX(x1, x2);
         float difY = getDifY(y1, y2);
         // This and percentMoveX always add up to 1 for distinct points.
-        float d = difY / (difX + difY);
-        return d;
+        return difY / (difX + difY);
     }
 
     protected final float percentMoveX(float x1, float y1, float x2, float y2) {
         float difX = getDifX(x1, x2);
         float difY = getDifY(y1, y2);
-        float d = difX / (difX + difY);
-        return d;
+        return difX / (difX + difY);
     }
 
     protected final float getDifX(float x1, float x2) {
