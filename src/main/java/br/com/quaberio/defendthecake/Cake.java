@@ -44,7 +44,7 @@ public class Cake extends GLGame {
     /**
      * Opens the leaderboards and achievements screen.
      */
-    public void goolgeMore() {
+    public void googleMore() {
         startActivity(new Intent(this, GoogleMoreActivity.class));
     }
 }

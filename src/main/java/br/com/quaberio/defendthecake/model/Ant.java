@@ -18,7 +18,7 @@ public class Ant extends Bug {
     /**
      * Radius taken off the cake on every update call while the Ant touches it.
      */
-    public static final float ATTCAK = 0.05F;
+    public static final float ATTACK = 0.05F;
 
     public Ant() {
         super(VELOCITY, MIN_SIZE);
@@ -46,7 +46,7 @@ public class Ant extends Bug {
 
     @Override
     public float getForceAttack() {
-        return ATTCAK;
+        return ATTACK;
     }
 
     @Override

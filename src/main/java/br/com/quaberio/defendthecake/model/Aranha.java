@@ -18,7 +18,7 @@ public class Aranha extends Bug {
     /**
      * Radius removed from the cake on each update call while in contact.
      */
-    public static final float ATTCAK = 0.04F;
+    public static final float ATTACK = 0.04F;
 
     public Aranha() {
         super(VELOCITY, MIN_SIZE);
@@ -46,7 +46,7 @@ public class Aranha extends Bug {
 
     @Override
     public float getForceAttack() {
-        return ATTCAK;
+        return ATTACK;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class Bee extends Bug {
     /**
      * Radius removed from the cake on each update call while in contact.
      */
-    public static final float ATTCAK = 0.03F;
+    public static final float ATTACK = 0.03F;
 
     public Bee() {
         super(VELOCITY, MIN_SIZE);
@@ -26,7 +26,7 @@ public class Bee extends Bug {
 
     @Override
     public float getForceAttack() {
-        return ATTCAK;
+        return ATTACK;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class Beetle extends Bug {
      * calls from one Beetle.
      */
     public static final float VELOCITY = 71.42F;
-    public static final float ATTCAK = 0.07F;
+    public static final float ATTACK = 0.07F;
     public static final float MIN_SIZE = 24;
 
     /**
@@ -46,7 +46,7 @@ public class Beetle extends Bug {
 
     @Override
     public float getForceAttack() {
-        return ATTCAK;
+        return ATTACK;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class Caterpillar extends Bug {
      * Strongest bite: one Caterpillar alone brings the cake from radius 64 to below 8 in about 330
      * contact calls.
      */
-    public static final float ATTCAK = 0.17F;
+    public static final float ATTACK = 0.17F;
 
     public Caterpillar() {
         super(VELOCITY, MIN_SIZE);
@@ -47,7 +47,7 @@ public class Caterpillar extends Bug {
 
     @Override
     public float getForceAttack() {
-        return ATTCAK;
+        return ATTACK;
     }
 
     @Override

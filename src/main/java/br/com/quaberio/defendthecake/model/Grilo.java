@@ -18,7 +18,7 @@ public class Grilo extends Bug {
     /**
      * Radius removed from the cake on each update call while in contact.
      */
-    public static final float ATTCAK = 0.04F;
+    public static final float ATTACK = 0.04F;
 
     public Grilo() {
         super(VELOCITY, MIN_SIZE);
@@ -26,7 +26,7 @@ public class Grilo extends Bug {
 
     @Override
     public float getForceAttack() {
-        return ATTCAK;
+        return ATTACK;
     }
 
     @Override

@@ -143,11 +143,11 @@ public class GameScreen extends GLScreen {
 		}
 	}
 
-	private void saveRecord(int wave) {
+	private void saveRecord(int kills) {
 		// The settings file is written only when Settings.saveRecord returns true. A failed write
 		// sets ioError, and nothing in this class clears it, so the warning stays on screen until
 		// the screen is replaced.
-		if(Settings.saveRecord(worldUpdate.kills)){
+		if(Settings.saveRecord(kills)){
 			try {
 				Settings.save(game.getFileIO());
 			} catch (IOException e) {

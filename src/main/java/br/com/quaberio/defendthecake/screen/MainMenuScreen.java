@@ -183,7 +183,7 @@ public class MainMenuScreen extends GLScreen {
 						Assets.playSound(Assets.clickSound);
 				} else if(Overlap.pointInRectangle(highScoresBounds.bounds, touchPoint)) {
 					Assets.playSound(Assets.clickSound);
-					activity.goolgeMore();
+					activity.googleMore();
 				}
 			}
 		}

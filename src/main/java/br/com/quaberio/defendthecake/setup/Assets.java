@@ -108,7 +108,7 @@ public class Assets {
     public static Animation blueExplosionAnim;
     public static Animation yellowExplosionAnim;
     //textos
-    public static Font fontWith;
+    public static Font fontWhite;
     public static Font fontBlack;
     public static Font fontYellow;
 
@@ -207,7 +207,7 @@ public class Assets {
         flySound = game.getAudio().newSound("fly.ogg");
 
         // The three fonts sit side by side on the row at y=896, 256 px apart in x.
-        fontWith = new Font(items, 0, 896, 16, 16, 20);
+        fontWhite = new Font(items, 0, 896, 16, 16, 20);
         fontBlack = new Font(items, 256, 896, 16, 16, 20);
         fontYellow = new Font(items, 512, 896, 16, 16, 20);
 

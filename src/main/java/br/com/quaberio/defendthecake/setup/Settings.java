@@ -26,11 +26,11 @@ public class Settings {
     public static int caterpillar = 0;
     public static int fly = 0;
     public static int grilo = 0;
-    private static final String BRAKE_LINE = "___";
+    private static final String SEPARATOR = "___";
     public static boolean showPointTouchArea = false;
 
     /**
-     * Settings are stored as one encrypted line of values joined by BRAKE_LINE. A missing file or
+     * Settings are stored as one encrypted line of values joined by SEPARATOR. A missing file or
      * a bad number keeps the current values, except for fields that were already assigned before
      * the failure. Any other failure, such as too few fields, is logged.
      */
@@ -40,7 +40,7 @@ public class Settings {
             in = new BufferedReader(new InputStreamReader(files.readFile(file)));
 
             //Read and decrypt the saved settings
-            String[] details = StringUtils.split(Encryption.getInstance().decrypting(in.readLine()), BRAKE_LINE);
+            String[] details = StringUtils.split(Encryption.getInstance().decrypting(in.readLine()), SEPARATOR);
             // StringUtils.split treats the separator as a set of characters and merges adjacent
             // ones, so no stored value may contain '_'.
             int cont = 0;
@@ -77,15 +77,15 @@ public class Settings {
      */
     public static void save(FileIO files) throws IOException {
         StringBuilder result = new StringBuilder();
-        result.append(Boolean.toString(soundEnabled)).append(BRAKE_LINE);
-        result.append(Boolean.toString(soundEffectsEnabled)).append(BRAKE_LINE);
-        result.append(Integer.toString(record)).append(BRAKE_LINE);
-        result.append(Integer.toString(ant)).append(BRAKE_LINE);
-        result.append(Integer.toString(spider)).append(BRAKE_LINE);
-        result.append(Integer.toString(bee)).append(BRAKE_LINE);
-        result.append(Integer.toString(beetle)).append(BRAKE_LINE);
-        result.append(Integer.toString(caterpillar)).append(BRAKE_LINE);
-        result.append(Integer.toString(fly)).append(BRAKE_LINE);
+        result.append(Boolean.toString(soundEnabled)).append(SEPARATOR);
+        result.append(Boolean.toString(soundEffectsEnabled)).append(SEPARATOR);
+        result.append(Integer.toString(record)).append(SEPARATOR);
+        result.append(Integer.toString(ant)).append(SEPARATOR);
+        result.append(Integer.toString(spider)).append(SEPARATOR);
+        result.append(Integer.toString(bee)).append(SEPARATOR);
+        result.append(Integer.toString(beetle)).append(SEPARATOR);
+        result.append(Integer.toString(caterpillar)).append(SEPARATOR);
+        result.append(Integer.toString(fly)).append(SEPARATOR);
         result.append(Integer.toString(grilo));
 
         BufferedWriter out = null;

@@ -29,7 +29,7 @@ public abstract class Bug extends DynamicGameObject3D implements Comparable<Bug>
     public int state;
     public float stateTime;
     protected float aimAngle;
-    Vector2 origimAngle = new Vector2();
+    Vector2 originAngle = new Vector2();
     Vector2 destinationAngle = new Vector2();
     Vector2 destinationMove = new Vector2();
     public float speed;
@@ -56,13 +56,13 @@ public abstract class Bug extends DynamicGameObject3D implements Comparable<Bug>
         position.x = x;
         position.y = y;
         bounds.center.set(position);
-        origimAngle.x = position.x;
-        origimAngle.y = position.y;
+        originAngle.x = position.x;
+        originAngle.y = position.y;
         destinationAngle.x = centerCake.position.x;
         destinationAngle.y = centerCake.position.y;
         // Heading from the bug toward the cake, plus 90, used as the sprite rotation. Both vectors
         // are reloaded from positions before every use.
-        this.aimAngle = destinationAngle.sub(origimAngle).angle() + 90;
+        this.aimAngle = destinationAngle.sub(originAngle).angle() + 90;
         this.size = MIN_BUG_SIZE;
         this.bounds.radius = size;
         stateTime = 0;
@@ -132,11 +132,11 @@ public abstract class Bug extends DynamicGameObject3D implements Comparable<Bug>
         if (bounds.radius > MAX_SIZE) {
             bounds.radius = MAX_SIZE;
         }
-        origimAngle.x = this.position.x;
-        origimAngle.y = this.position.y;
+        originAngle.x = this.position.x;
+        originAngle.y = this.position.y;
         destinationAngle.x = centerCake.position.x;
         destinationAngle.y = centerCake.position.y;
-        this.aimAngle = destinationAngle.sub(origimAngle).angle() + 90;
+        this.aimAngle = destinationAngle.sub(originAngle).angle() + 90;
     }
 
     public abstract void drawBug(SpriteBatcher batcher, float deltaTime);
